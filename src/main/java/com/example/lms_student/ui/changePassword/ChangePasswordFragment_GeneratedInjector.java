@@ -1,0 +1,8 @@
+package com.example.lms_student.ui.changePassword;
+
+/**
+ * Entry point through which ChangePasswordFragment receives its injected members.
+ */
+public interface ChangePasswordFragment_GeneratedInjector {
+  void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment);
+}

@@ -1,0 +1,27 @@
+package com.example.lms_student.ui.usefulVideo
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.AdapterView.OnItemSelectedListener
+import com.example.lms_student.response.subject.SubjectCombination
+
+class SubjectSelectedListener(private val subjectCombinations: List<SubjectCombination>, private val fragment: UsefulVideoFragment) : OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+
+        // Position 0 triggers no fetch; other positions map one below, so position 1 reads
+        // subjectCombinations[0].
+        if (position > 0) {
+            val currentSubject = subjectCombinations[(position.minus(1))]
+
+            // The combination's subject field, not the combination itself, is what gets passed to
+            // fetchPaperCodes.
+            val currentSubjectId = currentSubject.subject
+            fragment.viewModel.fetchPaperCodes(currentSubjectId.toString())
+        }
+
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) {
+
+    }
+}
