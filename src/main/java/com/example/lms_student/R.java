@@ -368,6 +368,7 @@ public final class R {
 
         public static int action_settings = 0x7f12001b;
         public static int app_name = 0x7f12001d;
+        public static int base_url = 0x7f12001c;
         public static int menu_gallery = 0x7f120071;
         public static int menu_home = 0x7f120072;
         public static int menu_slideshow = 0x7f120073;

@@ -27,8 +27,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
-class AssignmentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AssignmentFragment : Hilt_AssignmentFragment() {
     private var _binding: FragmentAssignmentListBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView. Reading it outside that window throws.
@@ -193,9 +193,9 @@ class AssignmentFragment : Fragment() {
         viewModel.fetchAssignments(
             searchKey = searchKey,
             semester = semesterId,
-            paperType = paperTypeId,
-            fromDate = fromDateFormatted,
-            toDate = toDateFormatted
+            examPaperType = paperTypeId,
+            examFromDate = fromDateFormatted,
+            examToDate = toDateFormatted
         )
     }
 

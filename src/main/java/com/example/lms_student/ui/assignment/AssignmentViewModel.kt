@@ -40,7 +40,7 @@ class AssignmentViewModel @Inject constructor(
     // values pass through as given, blanks included.
     val searchParam = if (hasSearchParams) {
       SearchParam(
-        searchKey = searchKey,
+        search_key = searchKey,
         semester = semester,
         exam_paper_type = examPaperType,
         exam_from_date = examFromDate,
@@ -53,9 +53,9 @@ class AssignmentViewModel @Inject constructor(
 
     val request = AssignmentRequest(
       page = page,
-      per_page = perPage,
+      perpage = perPage,
       id = id,
-      search = searchParam
+      searchParam = searchParam
     )
 
     Log.d("AssignmentVM", "\uD83D\uDCE4 Request Sent: $request")

@@ -36,13 +36,13 @@ class ExamEntryViewModel  @Inject constructor(
             // viewModelScope runs on the main thread, which setting .value requires.
             _state.value = ExamEntryState.Loading
             try {
-                // The id is sent as branch_id, and only the first page of up to 10 records is
+                // The id is sent as the request id, and only the first page of up to 10 records is
                 // requested.
                 val request = AssignmentRequest(
-                    page_no = "1",
-                    records = "10",
-                    branch_id = id.toString(),
-                    search_param = SearchParam()
+                    page = "1",
+                    perpage = "10",
+                    id = id.toString(),
+                    searchParam = SearchParam()
                 )
 
                 val res = api.fetchSingleAssignment(request)

@@ -16,8 +16,8 @@ import com.example.lms_student.databinding.FragmentHomeBinding
 import com.example.lms_student.ui.profile.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -118,6 +118,8 @@ class HomeFragment : Fragment() {
             // starts again.
             viewModel.dashboardState.collect { state ->
                 when (state) {
+                    is HomeViewModel.DashboardState.Idle -> {
+                    }
                     is HomeViewModel.DashboardState.Loading -> {
                     }
                     is HomeViewModel.DashboardState.Success -> {

@@ -6,11 +6,13 @@ import com.example.lms_student.R
 import com.example.lms_student.network.ApiService
 import com.example.lms_student.response.studyMaterialCategory.StudyMaterialCategory
 import com.example.lms_student.response.studyMaterialCategory.categoryWithIcon
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {

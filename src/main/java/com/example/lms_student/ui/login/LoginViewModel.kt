@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.lms_student.network.ApiService
 import com.example.lms_student.response.login.LoginRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import javax.inject.Inject
  * Exposes login progress as a StateFlow; each login() call starts its own coroutine, and every
  * call writes the same state, so the last write wins.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {
@@ -35,10 +37,10 @@ class LoginViewModel @Inject constructor(
             _loginState.value = LoginState.Loading
             try {
                 val loginRequest = LoginRequest(
-                    college_id = collegeId,
-                    username = studentId,
+                    collegeId = collegeId,
+                    studentId = studentId,
                     password = password,
-                    fcm_token = fcmToken
+                    fcmToken = fcmToken
                 )
 
                 Log.d("LoginViewModel", "Sending login request for college_id=$collegeId")

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * from the exam paper and the answers go to the assignment answer, both taken from the navigation
  * arguments.
  */
-@AndroidEntryPoint
-class McqQuestionFragment : Fragment(R.layout.fragment_mcq_question) {
+@AndroidEntryPoint(Fragment::class)
+class McqQuestionFragment : Hilt_McqQuestionFragment(R.layout.fragment_mcq_question) {
 
     private val viewModel: McqQuestionViewModel by viewModels()
 

@@ -9,6 +9,7 @@ import com.example.lms_student.network.ApiService
 import com.example.lms_student.response.answers.SubmitAnswerResponse
 import com.example.lms_student.response.assignment.QuestionPaperRequest
 import com.example.lms_student.response.assignment.QuestionPaperResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+@HiltViewModel
 class McqQuestionViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {

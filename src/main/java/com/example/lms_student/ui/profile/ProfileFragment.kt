@@ -22,8 +22,8 @@ import com.example.lms_student.utils.FileUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment(R.layout.fragment_profile) {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private var _binding: FragmentProfileBinding? = null
     /**

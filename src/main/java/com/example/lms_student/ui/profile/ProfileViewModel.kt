@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.lms_student.network.ApiService
 import com.example.lms_student.response.profile.Profile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Each operation has its own LiveData stream. Every call first emits Loading, then exactly one
  * Success or Error.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {

@@ -12,8 +12,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BroadQuestionFragment : Hilt_BroadQuestionFragment(R.layout.fragment_broad_question) {
 
     private val viewModel: QuestionViewModel by viewModels()

@@ -12,6 +12,8 @@ import com.example.lms_student.response.answers.SubmitAnswerResponse
 import com.example.lms_student.response.assignment.QuestionPaperRequest
 import com.example.lms_student.response.assignment.QuestionPaperResponse
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.io.File
 
 import javax.inject.Inject
@@ -25,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Response
 
+@HiltViewModel
 class QuestionViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {

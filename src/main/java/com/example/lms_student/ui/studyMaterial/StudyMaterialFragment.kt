@@ -21,8 +21,8 @@ import com.example.lms_student.response.subject.SubjectCombination
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class StudyMaterialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StudyMaterialFragment : Hilt_StudyMaterialFragment() {
 
     private var _binding: FragmentStudyMaterialBinding? = null
     /**

@@ -16,6 +16,8 @@ import com.example.lms_student.response.studyMaterial.StudyMaterial
 import com.example.lms_student.response.studyMaterial.StudyMaterialRequest
 import com.example.lms_student.response.subject.SubjectCombination
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -26,6 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds one LiveData per screen section. Each has no value until its fetch method first runs.
  */
+@HiltViewModel
 class StudyMaterialViewModel @Inject constructor(private val apiService: ApiService) :
     ViewModel() {
 
@@ -94,7 +97,7 @@ class StudyMaterialViewModel @Inject constructor(private val apiService: ApiServ
 
         // The first two arguments are fixed, so every call sends the same two values whatever the
         // filters are.
-        val request = StudyMaterialRequest("1", "10", categoryId, null, searchParam)
+        val request = StudyMaterialRequest("1", "10", categoryId, "", searchParam)
 
         Log.d("StudyMaterialVM", "Request Created: $request") // ✅ Log created request
         // LiveData.value must be set on the main thread, so this call has to come from the main

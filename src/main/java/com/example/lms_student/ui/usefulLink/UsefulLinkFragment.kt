@@ -23,8 +23,8 @@ import com.example.lms_student.response.subject.SubjectCombination
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class UsefulLinkFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UsefulLinkFragment : Hilt_UsefulLinkFragment() {
 
     private var _binding: FragmentUsefulLinkBinding? = null
     /**

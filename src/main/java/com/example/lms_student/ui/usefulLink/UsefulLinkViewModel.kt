@@ -13,11 +13,13 @@ import com.example.lms_student.response.studyMaterial.SearchParam
 import com.example.lms_student.response.studyMaterial.StudyMaterial
 import com.example.lms_student.response.studyMaterial.StudyMaterialRequest
 import com.example.lms_student.response.subject.SubjectCombination
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UsefulLinkViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {
@@ -103,10 +105,10 @@ class UsefulLinkViewModel @Inject constructor(
 
         // Only the first page of 10 results is ever requested.
         val requestBody = StudyMaterialRequest(
-            page_number = "1",
-            page_size = "10",
-            study_category_id = categoryId,
-            search_param = if (
+            page = "1",
+            perpage = "10",
+            studymaterial_category_id = categoryId,
+            searchParam = if (
                 title.isNullOrBlank() &&
                 formattedFromDate.isBlank() &&
                 formattedToDate.isBlank() &&
@@ -117,9 +119,9 @@ class UsefulLinkViewModel @Inject constructor(
                 title = title.orEmpty(),
                 from_date = formattedFromDate,
                 to_date = formattedToDate,
-                course_category_id = courseCategory.orEmpty(),
-                subject_id = subject.orEmpty(),
-                paper_code = paperCode.orEmpty()
+                course_category = courseCategory.orEmpty(),
+                subject = subject.orEmpty(),
+                papercode = paperCode.orEmpty()
             )
         )
 
@@ -223,7 +225,7 @@ class UsefulLinkViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val request = PaperCodeRequest(subject_id = subjectId)
+                val request = PaperCodeRequest(subject = subjectId)
                 val response = apiService.getPaperCodes(request)
 
                 if (response.isSuccessful && response.body()?.status == true) {

@@ -19,6 +19,5 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : O
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }

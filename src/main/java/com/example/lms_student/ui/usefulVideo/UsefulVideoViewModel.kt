@@ -86,17 +86,17 @@ class UsefulVideoViewModel @Inject constructor(
                 to_date = formattedToDate,
                 course_category = courseCategory ?: "",
                 subject = subject ?: "",
-                paper_code = paperCode ?: ""
+                papercode = paperCode ?: ""
             )
         } else {
             SearchParam()
         }
 
         val request = StudyMaterialRequest(
-            sortColumn = "1",
-            sort = "10",
-            type = categoryId,
-            search_param = searchParam
+            page = "1",
+            perpage = "10",
+            studymaterial_category_id = categoryId,
+            searchParam = searchParam
         )
 
         Log.d("UsefulVideoVM", "Request Created: $request")
