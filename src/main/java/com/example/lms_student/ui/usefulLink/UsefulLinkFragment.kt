@@ -254,9 +254,9 @@ class UsefulLinkFragment : Hilt_UsefulLinkFragment() {
         // Paper codes are sent by their id, while subjects above are sent by their subject field.
         val paperCodeId = if (pcPos > 0) paperCodeList[pcPos - 1].id.toString() else null
 
-        // Unlike the unfiltered "2" calls, this call carries the filter values.
+        // Like the unfiltered "2" calls, but carrying the filter values.
         viewModel.fetchUsefulLinks(
-            "3",
+            "2",
             title,
             fromDate,
             toDate,
