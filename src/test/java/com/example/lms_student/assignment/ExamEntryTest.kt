@@ -83,6 +83,31 @@ class ExamEntryTest {
     }
 
     @Test
+    fun backFromTheExamStaysOnTheEntryScreenAndStartResumesIt() {
+        signedIn()
+        server.reply("fetchAssignmets", singleReply(assignmentJson(7, "Java Class Test", type = 1,
+            date = today(), start = "00:00:00", end = "23:59:59")))
+        server.reply("startAssignmentPaper", startReply("success", 31, 9))
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openEntry(1)
+            waitUntil { activity.text(R.id.tvExamTitle) == "Java Class Test" }
+            activity.start.performClick()
+            activity.opened(R.id.mcqQuestionFragment)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.examEntryFragment, activity.navController().currentDestination?.id)
+
+            waitUntil { activity.text(R.id.tvExamTitle) == "Java Class Test" }
+            server.reply("startAssignmentPaper", startReply("exists", 31, 9))
+            activity.start.performClick()
+            assertEquals(31 to 9, activity.opened(R.id.mcqQuestionFragment))
+            assertTrue(ShadowToast.showedToast("Exam is ongoing, resuming..."))
+        }
+    }
+
+    @Test
     fun examOutsideItsDayOrTimeCannotStart() {
         signedIn()
         launchMain().use { controller ->

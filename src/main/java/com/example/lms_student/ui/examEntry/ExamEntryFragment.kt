@@ -99,6 +99,7 @@ class ExamEntryFragment : Hilt_ExamEntryFragment(R.layout.fragment_entry_screen)
      * assignmentAnswerId first, then examPaperId.
      */
     private fun navigateToExam(examPaperId: Int, assignmentAnswerId: Int) {
+        viewModel.examOpened()
         when (args.examPaperTypeId) {
             1 -> {
                 val action = ExamEntryFragmentDirections

@@ -120,6 +120,14 @@ class ExamEntryViewModel  @Inject constructor(
 
 
     /**
+     * Called once the exam screen is opened, so that coming back to this screen does not open it
+     * again.
+     */
+    fun examOpened() {
+        _startExamState.value = StartExamState.Idle
+    }
+
+    /**
      * Sealed classes for UI state handling
      */
     sealed class ExamEntryState {
