@@ -140,6 +140,37 @@ class WrittenExamTest {
     }
 
     @Test
+    fun addMoreShowsOnTheLastPageOnly() {
+        signedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.reply("fetchAssignmentPaperQuestions", questionsReply(questionJson(5, paperUrl)))
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openWritten()
+            val row = activity.questions(1).row(0)
+            val photos = row.findViewById<RecyclerView>(R.id.rvCapturedImages)
+            fun addMoreShown(): List<Boolean> {
+                waitUntil { (0 until photos.adapter!!.itemCount).all { photos.findViewHolderForAdapterPosition(it) != null } }
+                return (0 until photos.adapter!!.itemCount)
+                    .map { photos.row(it).findViewById<View>(R.id.btnAddMore).visibility == View.VISIBLE }
+            }
+
+            row.click(R.id.btnUploadAnswer)
+            activity.takePhoto(30)
+            for (last in 0..1) {
+                waitUntil { photos.adapter!!.itemCount == last + 1 }
+                photos.row(last).click(R.id.btnAddMore)
+                activity.takePhoto(30)
+            }
+            assertEquals(listOf(false, false, true), addMoreShown())
+
+            photos.row(2).click(R.id.btnRemoveImage)
+            waitUntil { photos.adapter!!.itemCount == 2 }
+            assertEquals(listOf(false, true), addMoreShown())
+        }
+    }
+
+    @Test
     fun errorRepliesShowTheirMessage() {
         signedIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -37,9 +37,9 @@ class CapturedImagesAdapter(
         holder.btnRemove.setOnClickListener {
             images.removeAt(position)
             notifyItemRemoved(position)
-            // Rebinds the rows after the removed one so their click listeners pick up the shifted
-            // index and Add More can move to the new last item.
-            notifyItemRangeChanged(position, images.size)
+            // Rebinds every remaining row so the shifted rows' click listeners pick up their new
+            // index and Add More moves to the new last item, even when the last one was removed.
+            notifyItemRangeChanged(0, images.size)
             // Runs after the bitmap is gone from this list, so hasImages() already reflects the
             // removal.
             onRemoveClick(position)
@@ -58,8 +58,10 @@ class CapturedImagesAdapter(
 
     fun addImage(bitmap: Bitmap) {
         images.add(bitmap)
-        // A new bitmap always goes to the end, so its index is size - 1.
+        // A new bitmap always goes to the end, so its index is size - 1; the row before it is
+        // rebound to give up its Add More.
         notifyItemInserted(images.size - 1)
+        if (images.size > 1) notifyItemChanged(images.size - 2)
     }
 
     fun updateImages(newImages: List<Bitmap>) {
