@@ -60,6 +60,12 @@ class MainActivity : Hilt_MainActivity() {
         // The header follows whoever is signed in: it reloads each time Home is shown.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.navigation_home) profileViewModel.fetchProfile()
+            // Nobody is signed in on the sign-in screen: no drawer button there, and no swipe.
+            val signIn = destination.id == R.id.navigation_login
+            if (signIn) supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            drawerLayout.setDrawerLockMode(
+                if (signIn) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
+            )
         }
         profileViewModel.uiState.observe(this) { state ->
             if (state is ProfileViewModel.ProfileUiState.Success) {

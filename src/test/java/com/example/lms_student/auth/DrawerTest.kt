@@ -1,7 +1,15 @@
 package com.example.lms_student.auth
 
 import android.content.Context
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
 import com.example.lms_student.LmsServer
 import com.example.lms_student.R
 import com.example.lms_student.launchMain
@@ -10,13 +18,16 @@ import com.example.lms_student.profile.profileJson
 import com.example.lms_student.signedIn
 import com.example.lms_student.waitUntil
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +58,33 @@ class DrawerTest {
             assertEquals("Bearer test-token", server.requestsTo("logout").single().getHeader("Authorization"))
             assertNull(storedToken())
             assertNull(activity.navController().previousBackStackEntry)
+        }
+    }
+
+    @Test
+    fun drawerIsLockedOnTheSignInScreenOnly() {
+        server.reply("login", """{"status":true,"message":"ok",
+            "data":{"user_id":7,"login_token":"tok-7","password_changed":"1"}}""")
+        server.reply("profile", profileJson())
+        server.reply("studymaterialCategories", categories)
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+            assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
+            assertNull(toolbar.navigationIcon)
+
+            activity.findViewById<EditText>(R.id.etStudentId).setText("STU002")
+            activity.findViewById<EditText>(R.id.etPassword).setText("secret456")
+            activity.findViewById<Button>(R.id.btnLogin).performClick()
+            waitUntil { activity.navController().currentDestination?.id == R.id.navigation_home }
+            assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
+            toolbar.children.filterIsInstance<ImageButton>().single().performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // Robolectric draws no frames: this is the frame that ends the drawer's slide.
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         }
     }
 
