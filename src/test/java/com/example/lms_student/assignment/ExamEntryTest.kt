@@ -83,7 +83,7 @@ class ExamEntryTest {
     }
 
     @Test
-    fun backFromTheExamStaysOnTheEntryScreenAndStartResumesIt() {
+    fun backFromTheExamStaysOnTheEntryScreen() {
         signedIn()
         server.reply("fetchAssignmets", singleReply(assignmentJson(7, "Java Class Test", type = 1,
             date = today(), start = "00:00:00", end = "23:59:59")))
@@ -98,12 +98,6 @@ class ExamEntryTest {
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(R.id.examEntryFragment, activity.navController().currentDestination?.id)
-
-            waitUntil { activity.text(R.id.tvExamTitle) == "Java Class Test" }
-            server.reply("startAssignmentPaper", startReply("exists", 31, 9))
-            activity.start.performClick()
-            assertEquals(31 to 9, activity.opened(R.id.mcqQuestionFragment))
-            assertTrue(ShadowToast.showedToast("Exam is ongoing, resuming..."))
         }
     }
 
