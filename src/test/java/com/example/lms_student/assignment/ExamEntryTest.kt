@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +118,26 @@ class ExamEntryTest {
             waitUntil { activity.text(R.id.tvTimer) == "Exam already ended" }
             assertFalse(activity.start.isEnabled)
             assertEquals(0, server.requestsTo("startAssignmentPaper").size)
+
+            server.reply("fetchAssignmets", singleReply(assignmentJson(7, "No date")
+                .replace("\"exam_date\":\"2025-01-10\"", "\"exam_date\":null")))
+            activity.openEntry(1)
+            waitUntil { activity.text(R.id.tvTimer) == "Exam not scheduled today" }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "ar-rEG")
+    fun todaysExamCanStartWhereTheLocaleWritesOtherDigits() {
+        signedIn()
+        server.reply("fetchAssignmets", singleReply(assignmentJson(7, "Java Class Test",
+            date = today(), start = "00:00:00", end = "23:59:59")))
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openEntry(1)
+            waitUntil { activity.text(R.id.tvExamTitle) == "Java Class Test" }
+            assertEquals(View.VISIBLE, activity.start.visibility)
+            assertTrue(activity.start.isEnabled)
         }
     }
 

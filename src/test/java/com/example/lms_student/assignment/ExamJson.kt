@@ -75,7 +75,8 @@ fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(pos
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+/** Today as the server writes it. */
+fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
 /** The clock time the given number of seconds from now, as the server writes it. */
 fun inSeconds(seconds: Int): String =

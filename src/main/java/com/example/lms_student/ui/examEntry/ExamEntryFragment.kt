@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.example.lms_student.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -155,11 +156,12 @@ class ExamEntryFragment : Hilt_ExamEntryFragment(R.layout.fragment_entry_screen)
     }
 
     /**
-     * Compares the exam date as a string, so it must match the "yyyy-MM-dd" form exactly. Start
-     * and end times are only compared once the date equals today.
+     * Compares the exam date as a string, so it must match the "yyyy-MM-dd" form exactly; today is
+     * written with Locale.US digits, as the server writes it. Start and end times are only
+     * compared once the date equals today.
      */
     private fun handleExamState(examDate: String, startTime: String, endTime: String) {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val today = dateFormat.format(System.currentTimeMillis())
         val now = System.currentTimeMillis()
 
@@ -209,12 +211,12 @@ class ExamEntryFragment : Hilt_ExamEntryFragment(R.layout.fragment_entry_screen)
 
     /**
      * Joins date and time as "yyyy-MM-dd HH:mm:ss" and parses them in the device's default time
-     * zone, so "2024-03-05" with "10:00:00" becomes that local instant. A null parse result
-     * becomes 0L.
+     * zone, so "2024-03-05" with "10:00:00" becomes that local instant. Text that does not parse,
+     * such as a missing date or time, becomes 0L.
      */
     private fun combineDateTime(date: String, time: String): Long {
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        return format.parse("$date $time")?.time ?: 0L
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        return format.parse("$date $time", ParsePosition(0))?.time ?: 0L
     }
 
     /**
