@@ -1,5 +1,6 @@
 package com.example.lms_student.auth
 
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import com.example.lms_student.LmsServer
@@ -15,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +60,18 @@ class ChangePasswordTest {
 
     @Test
     fun refusalsShowTheServersMessageOrTheHttpCode() {
+        server.reply("profile", profileJson())
         val activity = openChangePassword()
+        activity.navController().navigate(R.id.navigation_profile)
+        waitUntil { activity.findViewById<Button>(R.id.btnSubmit) == null }
+        activity.navController().popBackStack() // a new view
         server.reply("changePassword",
             """{"status":false,"message":"Password must be at least 6 characters long","data":null}""")
+        waitUntil { activity.findViewById<Button>(R.id.btnSubmit) != null }
         activity.submit("abc", "abc")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Password must be at least 6 characters long" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount()) // from the new view alone
         server.reply("changePassword", """{"status":false,"message":"ignored"}""", code = 500)
         activity.submit("abcdef", "abcdef")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Error: 500" }

@@ -1,5 +1,6 @@
 package com.example.lms_student.home
 
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -87,6 +88,8 @@ class HomeTest {
         waitUntil { activity.findViewById<RecyclerView>(R.id.rvCategories) == null }
         activity.navController().popBackStack() // a new view fetches them again
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("HTTP 503") == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, ShadowToast.shownToastCount()) // one for each view, none from the old one
         assertEquals(0, activity.cards().childCount)
     }
 }

@@ -102,9 +102,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     private fun observeState() {
-        // Collection pauses while the fragment is below STARTED, so toasts and navigation never
-        // run in the background.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the view is below STARTED, so toasts and navigation never run
+        // in the background, and ends with the view, so a recreated view has only its own.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.changePasswordState.collectLatest { state ->
                 when (state) {
                     is ChangePasswordViewModel.ChangePasswordState.Loading -> {

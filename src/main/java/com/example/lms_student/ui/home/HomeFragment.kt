@@ -113,9 +113,9 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.rvCategories.adapter = categoryAdapter
 
         // Collect dashboard state
-        lifecycleScope.launchWhenStarted {
-            // Collection is suspended while the fragment is below STARTED and resumes when it
-            // starts again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Collection is suspended while the view is below STARTED and resumes when it starts
+            // again; it ends with the view, so each new view has only its own collector.
             viewModel.dashboardState.collect { state ->
                 when (state) {
                     is HomeViewModel.DashboardState.Idle -> {
