@@ -171,6 +171,33 @@ class WrittenExamTest {
     }
 
     @Test
+    fun aReusedRowShowsItsOwnQuestionsPagesAndControls() {
+        signedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.reply("fetchAssignmentPaperQuestions", questionsReply(*Array(8) { questionJson(it + 1, paperUrl) }))
+        server.reply("submitAnswer", SUBMITTED)
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openWritten()
+            waitUntil { (activity.findViewById<RecyclerView>(R.id.rvQuestions)?.childCount ?: 0) > 0 }
+            val rows = activity.findViewById<RecyclerView>(R.id.rvQuestions)
+            rows.setItemViewCacheSize(0) // a row scrolled away is reused for the next one shown
+            val first = rows.findViewHolderForAdapterPosition(0)!!
+            first.itemView.click(R.id.btnUploadAnswer)
+            activity.takePhoto(30)
+            first.itemView.click(R.id.btnGeneratePdfCard)
+            waitUntil { ShadowToast.getTextOfLatestToast() == "✅ Answer submitted" }
+            assertEquals("1", server.requestsTo("submitAnswer").single().parts()["question_id"])
+
+            rows.scrollBy(0, 100_000)
+            waitUntil { first.bindingAdapterPosition > 0 }
+            assertEquals(View.VISIBLE, first.itemView.findViewById<View>(R.id.btnUploadAnswer).visibility)
+            assertEquals(0, first.itemView.findViewById<RecyclerView>(R.id.rvCapturedImages).adapter!!.itemCount)
+            assertEquals(View.GONE, first.itemView.findViewById<View>(R.id.btnGeneratePdfCard).visibility)
+        }
+    }
+
+    @Test
     fun errorRepliesShowTheirMessage() {
         signedIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

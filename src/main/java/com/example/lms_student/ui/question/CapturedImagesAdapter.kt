@@ -35,10 +35,14 @@ class CapturedImagesAdapter(
     override fun onBindViewHolder(holder: CapturedImageViewHolder, position: Int) {
         holder.imgCaptured.setImageBitmap(images[position])
         holder.btnRemove.setOnClickListener {
+            // The row's index is read at the tap, so a second tap on a row already removed does
+            // nothing.
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             images.removeAt(position)
             notifyItemRemoved(position)
-            // Rebinds every remaining row so the shifted rows' click listeners pick up their new
-            // index and Add More moves to the new last item, even when the last one was removed.
+            // Rebinds every remaining row so Add More moves to the new last item, even when the
+            // last one was removed.
             notifyItemRangeChanged(0, images.size)
             // Runs after the bitmap is gone from this list, so hasImages() already reflects the
             // removal.

@@ -21,13 +21,16 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * One row per QuestionItem. Captured pages are stored on the view holder, not on the QuestionItem.
+ * One row per QuestionItem. Captured pages are kept per question id, not on the QuestionItem; each
+ * bind hands the view holder its question's list.
  */
 class QuestionAdapter(
     private val questions: List<QuestionItem>,
     private val fragment: Fragment,
     private val assignmentAnswerId: Int
 ) : RecyclerView.Adapter<QuestionAdapter.QuestionViewHolder>() {
+
+    private val capturedPages = mutableMapOf<Int, MutableList<Bitmap>>()
 
     inner class QuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var capturedImagesAdapter: CapturedImagesAdapter
@@ -43,7 +46,7 @@ class QuestionAdapter(
          * Must stay in step with capturedImagesAdapter's own list: every add and remove is applied
          * to both.
          */
-        val capturedImages = mutableListOf<Bitmap>()
+        var capturedImages = mutableListOf<Bitmap>()
 
         init {
             // On removal the inner adapter has already dropped its copy, so only this list is
@@ -94,6 +97,8 @@ class QuestionAdapter(
         // Label is 1-based: row 0 reads "Download Question Paper 1".
         holder.tvDownloadLabel.text = "Download Question Paper ${position + 1}"
         holder.tvMarks.text = "Marks: ${question.marks}"
+        holder.capturedImages = capturedPages.getOrPut(question.id) { mutableListOf() }
+        holder.capturedImagesAdapter.updateImages(holder.capturedImages)
 
         // Status
         if (question.answer_file.isNullOrEmpty()) {
@@ -126,6 +131,9 @@ class QuestionAdapter(
             }
         }
 
+        // A holder reused after a submission gets back its capture controls.
+        holder.btnUploadAnswer.visibility = View.VISIBLE
+        holder.rvCapturedImages.visibility = View.VISIBLE
         // Generate PDF card visible once there are captured images
         holder.btnGeneratePdfCard.visibility =
             if (holder.capturedImages.isEmpty()) View.GONE else View.VISIBLE
