@@ -57,12 +57,14 @@ class McqQuestionFragment : Hilt_McqQuestionFragment(R.layout.fragment_mcq_quest
         viewModel.submitState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is McqQuestionViewModel.SubmitAnswerState.Success -> {
-                    // LiveData passes its latest value to a new observer. So after the view is
-                    // recreated, the last submit result can show its toast again.
+                    // LiveData passes its latest value to a new observer, so the state goes back
+                    // to Idle once shown; a recreated view then shows no old result.
                     Toast.makeText(requireContext(), "✅ Answer Submitted", Toast.LENGTH_SHORT).show()
+                    viewModel.submitShown()
                 }
                 is McqQuestionViewModel.SubmitAnswerState.Error -> {
                     Toast.makeText(requireContext(), "❌ ${state.message}", Toast.LENGTH_SHORT).show()
+                    viewModel.submitShown()
                 }
                 else -> {}
             }

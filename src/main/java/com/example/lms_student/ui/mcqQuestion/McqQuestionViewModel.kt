@@ -124,4 +124,9 @@ class McqQuestionViewModel @Inject constructor(
         }
     }
 
+    /** The result has been shown, so a recreated view does not show it again. */
+    fun submitShown() {
+        _submitState.value = SubmitAnswerState.Idle
+    }
+
 }

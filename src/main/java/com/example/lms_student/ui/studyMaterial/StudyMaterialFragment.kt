@@ -183,6 +183,8 @@ class StudyMaterialFragment : Hilt_StudyMaterialFragment() {
                             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                                 if (position > 0) {
                                     viewModel.fetchPaperCodes(subjectsList[position - 1].subject.toString())
+                                } else {
+                                    binding.spinnerPaperCode.setSelection(0)
                                 }
                             }
                             override fun onNothingSelected(parent: AdapterView<*>) {}

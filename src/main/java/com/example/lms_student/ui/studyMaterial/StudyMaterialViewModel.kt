@@ -23,6 +23,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,6 +45,8 @@ class StudyMaterialViewModel @Inject constructor(private val apiService: ApiServ
 
     private val _paperCodesLiveData = MutableLiveData<PaperCodeState>()
     val paperCodesLiveData: LiveData<PaperCodeState> = _paperCodesLiveData
+
+    private var materialsJob: Job? = null
 
     // Function to format date
     fun formatDateForApi(date: String?): String {
@@ -105,9 +109,9 @@ class StudyMaterialViewModel @Inject constructor(private val apiService: ApiServ
         _uiState.value = StudyMaterialUiState.Loading
         Log.d("StudyMaterialVM", "UI State set to Loading") // ✅ Confirm UI state change
 
-        // Each call launches its own coroutine and earlier ones are not cancelled, so the response
-        // that finishes last decides the state.
-        viewModelScope.launch {
+        // Each call cancels the one before it, so only the latest filters' response sets the state.
+        materialsJob?.cancel()
+        materialsJob = viewModelScope.launch {
             try {
                 Log.d("StudyMaterialVM", "Calling API...") // ✅ Log before API call
 
@@ -133,6 +137,7 @@ class StudyMaterialViewModel @Inject constructor(private val apiService: ApiServ
                     Log.d("StudyMaterialVM", "UI State set to Error: HTTP ${response.code()}") // ✅ Log HTTP error
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _uiState.value = StudyMaterialUiState.Error("Exception: ${e.message}")
                 Log.d("StudyMaterialVM", "Exception occurred: ${e.message}", e) // ✅ Log exception
             }

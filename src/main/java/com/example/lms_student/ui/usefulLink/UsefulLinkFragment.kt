@@ -160,6 +160,8 @@ class UsefulLinkFragment : Hilt_UsefulLinkFragment() {
                         override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                             if (position > 0) {
                                 viewModel.fetchPaperCodes(subjectsList[position - 1].subject.toString())
+                            } else {
+                                binding.spinnerPaperCode.setSelection(0) // Reset paper code if subject unselected
                             }
                         }
                         override fun onNothingSelected(parent: AdapterView<*>) {}
@@ -203,8 +205,8 @@ class UsefulLinkFragment : Hilt_UsefulLinkFragment() {
         subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerSubject.adapter = subjectAdapter
         binding.spinnerSubject.setSelection(0)
-        // This listener is replaced by the one set on the first subject Success, so the paper-code
-        // reset in the else branch applies only before subjects have loaded.
+        // This listener is replaced by the one set on the first subject Success, which resets the
+        // paper code the same way.
         binding.spinnerSubject.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position > 0) {
