@@ -33,6 +33,10 @@ class ExamEntryTest {
         navController().navigate(R.id.examEntryFragment, bundleOf("assignmentId" to "7", "examPaperTypeId" to type))
     }
 
+    /** Today's exam 7, open from 00:00:00 to 23:59:59. */
+    private fun LmsServer.replyAllDayExam(title: String, type: Int = 1) = reply("fetchAssignmets",
+        singleReply(assignmentJson(7, title, type = type, date = today(), start = "00:00:00", end = "23:59:59")))
+
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private val MainActivity.start get() = findViewById<Button>(R.id.btnStartExam)
 
@@ -45,8 +49,7 @@ class ExamEntryTest {
     @Test
     fun showsTheDetailsAndStartOpensTheMcqExam() {
         signedIn()
-        server.reply("fetchAssignmets", singleReply(assignmentJson(7, "Java Class Test", type = 1,
-            date = today(), start = "00:00:00", end = "23:59:59")))
+        server.replyAllDayExam("Java Class Test")
         server.reply("startAssignmentPaper", startReply("success", 31, 9))
         launchMain().use { controller ->
             val activity = controller.get()
@@ -70,8 +73,7 @@ class ExamEntryTest {
     @Test
     fun existsReplyResumesTheWrittenExam() {
         signedIn()
-        server.reply("fetchAssignmets", singleReply(assignmentJson(7, "DS Home Assignment", type = 2,
-            date = today(), start = "00:00:00", end = "23:59:59")))
+        server.replyAllDayExam("DS Home Assignment", type = 2)
         server.reply("startAssignmentPaper", startReply("exists", 32, 4))
         launchMain().use { controller ->
             val activity = controller.get()
@@ -86,8 +88,7 @@ class ExamEntryTest {
     @Test
     fun backFromTheExamStaysOnTheEntryScreen() {
         signedIn()
-        server.reply("fetchAssignmets", singleReply(assignmentJson(7, "Java Class Test", type = 1,
-            date = today(), start = "00:00:00", end = "23:59:59")))
+        server.replyAllDayExam("Java Class Test")
         server.reply("startAssignmentPaper", startReply("success", 31, 9))
         launchMain().use { controller ->
             val activity = controller.get()
@@ -130,8 +131,7 @@ class ExamEntryTest {
     @Config(qualifiers = "ar-rEG")
     fun todaysExamCanStartWhereTheLocaleWritesOtherDigits() {
         signedIn()
-        server.reply("fetchAssignmets", singleReply(assignmentJson(7, "Java Class Test",
-            date = today(), start = "00:00:00", end = "23:59:59")))
+        server.replyAllDayExam("Java Class Test")
         launchMain().use { controller ->
             val activity = controller.get()
             activity.openEntry(1)
