@@ -13,7 +13,7 @@ class SubjectSelectedListener(private val subjectCombinations: List<SubjectCombi
         // Position 0 triggers no fetch and resets the paper code; other positions map one below, so
         // position 1 reads subjectCombinations[0].
         if (position > 0) {
-            val currentSubject = subjectCombinations[(position.minus(1))]
+            val currentSubject = subjectCombinations[position - 1]
 
             // The combination's subject field, not the combination itself, is what gets passed to
             // fetchPaperCodes.

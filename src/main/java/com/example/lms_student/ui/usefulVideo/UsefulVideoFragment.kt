@@ -43,7 +43,7 @@ class UsefulVideoFragment : Hilt_UsefulVideoFragment() {
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProducer(FragmentProducer(this)))
     val viewModel: UsefulVideoViewModel by createViewModelLazy(
         UsefulVideoViewModel::class,
-        WrappedLazy(ownerLazy),
+        ViewModelStoreProducer(ownerLazy),
         CreationExtrasProducer(null, ownerLazy),
         ViewModelFactoryProducer(this, ownerLazy)
     )

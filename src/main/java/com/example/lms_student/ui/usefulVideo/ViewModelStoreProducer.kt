@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-class WrappedLazy(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+class ViewModelStoreProducer(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     /**
      * Reading ownerLazy.value resolves the owner on first call, not at construction.
      */
