@@ -89,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 is ProfileViewModel.ProfileUiState.Success -> {
                     val profile = state.profile
 
-                    binding.tvName.text = profile!!.name
+                    binding.tvName.text = profile.name
                     binding.tvStudentId.text = "Student ID: ${profile.student_id}"
                     binding.tvSemester.text = "Semester: ${profile.semester_full_name}"
                     binding.tvDept.text = "Department: ${profile.department_name} (${ profile.course_category_name})"
