@@ -4,6 +4,6 @@ package com.example.lms_student.response.assignment
  * One batch of assignments, together with the pagination returned alongside it.
  */
 data class AssignmentData(
-    val assignments: List<com.example.lms_student.response.assignment.Assignment>,
+    val assignments: List<Assignment>,
     val pagination: Pagination
 )

@@ -6,5 +6,5 @@ package com.example.lms_student.response.assignment
 data class AssignmentResponse(
     val status: Boolean,
     val message: String,
-    val data: com.example.lms_student.response.assignment.AssignmentData?
+    val data: AssignmentData?
 )

@@ -180,8 +180,8 @@ class QuestionAdapter(
         val pdfDocument = PdfDocument()
         images.forEachIndexed { index, bitmap ->
             val pageInfo = PdfDocument.PageInfo.Builder(
-                bitmap.width.toInt(),
-                bitmap.height.toInt(),
+                bitmap.width,
+                bitmap.height,
                 index + 1
             ).create()
             // PdfDocument allows only one open page, so each page is finished before the next one
