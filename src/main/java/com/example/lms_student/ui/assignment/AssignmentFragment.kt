@@ -171,12 +171,12 @@ class AssignmentFragment : Hilt_AssignmentFragment() {
         val semesterId = if (semesterPos > 0) (semesterPos).toString() else null
 
 
-        val paperTypePos = binding.spinnerPaperType.selectedItem?.toString()?.trim()
+        val paperTypeLabel = binding.spinnerPaperType.selectedItem?.toString()?.trim()
 
 
         // This matches the spinner label text, so these strings must stay identical to the list in
         // setupSpinners. Any other value, including the placeholder, sends no paper-type filter.
-        val paperTypeId = when (paperTypePos) {
+        val paperTypeId = when (paperTypeLabel) {
             "Multiple Choice Question" -> "1"
             "Broad Question" -> "2"
             else -> null

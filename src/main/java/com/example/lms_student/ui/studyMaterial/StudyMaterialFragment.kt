@@ -227,15 +227,15 @@ class StudyMaterialFragment : Hilt_StudyMaterialFragment() {
         // This runs when observeViewModel runs, usually before any subject data arrives, so
         // subjectsList is normally empty and only the placeholder shows. A subject Success
         // replaces both this adapter and this listener.
-        val adapter = object : ArrayAdapter<String>(
+        val subjectAdapter = object : ArrayAdapter<String>(
             requireContext(),
             android.R.layout.simple_spinner_item,
             mutableListOf("Select Subject").apply {
                 addAll(subjectsList.map { it.subject_name })
             }
         ) {}
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.spinnerSubject.adapter = adapter
+        subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.spinnerSubject.adapter = subjectAdapter
         binding.spinnerSubject.setSelection(0)
 
         binding.spinnerSubject.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -256,7 +256,7 @@ class StudyMaterialFragment : Hilt_StudyMaterialFragment() {
 
         // Shows only the placeholder until paper codes load, so a search made before then sends no
         // paper code.
-        val adapter1 = object : ArrayAdapter<String>(
+        val paperCodeAdapter = object : ArrayAdapter<String>(
             requireContext(),
             android.R.layout.simple_spinner_item,
             mutableListOf("Select Paper Code").apply {
@@ -264,8 +264,8 @@ class StudyMaterialFragment : Hilt_StudyMaterialFragment() {
             }
         ) {}
 
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.spinnerPaperCode.adapter = adapter1
+        paperCodeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.spinnerPaperCode.adapter = paperCodeAdapter
         binding.spinnerPaperCode.setSelection(0)
     }
 
